@@ -1,0 +1,40 @@
+package com.melmeria.ghpme.data
+
+import androidx.recyclerview.widget.DiffUtil
+
+class EventArrayDiffCallback(
+    oldArray: ArrayList<Event>,
+    newArray: ArrayList<Event>
+) : DiffUtil.Callback() {
+
+    private val oldDataArray: ArrayList<Event>
+    private val newDataArray: ArrayList<Event>
+
+    init {
+        this.oldDataArray = oldArray
+        this.newDataArray = newArray
+    }
+
+    override fun getOldListSize(): Int {
+        return oldDataArray.size
+    }
+
+    override fun getNewListSize(): Int {
+        return newDataArray.size
+    }
+
+    /**
+     * Any old and new row may be paired, so only areContentsTheSame decides whether a pair is
+     * rebound.
+     */
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        return true
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val oldItem = oldDataArray[oldItemPosition]
+        val newItem = newDataArray[newItemPosition]
+        // Url is ignored here, so a url-only change does not redraw the row.
+        return oldItem.same(newItem)
+    }
+}
