@@ -18,7 +18,7 @@ class Advertising {
 
     fun init(activity: Activity) {
         // Once a purchase is cached, all ad and billing setup below is skipped.
-        boughtCache = Paper.book().read("gipn2.book.prefs.bought-cache", false)
+        boughtCache = Paper.book().read("gipn2.book.prefs.bought-cache", false) ?: false
         if (!boughtCache) {
             // Epoch milliseconds; the default 0 is always in the past, so the banner may show.
             adInvalidTrafficDelayTime = Paper.book().read("gipn2.book.prefs.invalid-traffic", 0L)

@@ -29,11 +29,11 @@ class FAQActivity : ThemeActivity() {
         )
         binding.root.setBackgroundColor(theme.backgroundColor(this))
         binding.constraintLayout.setBackgroundColor(theme.itemBackgroundColor(this))
-        ThemeManager.instance.setNavigationBarBackgroundColor(this, theme.backgroundColor(this))
-        ThemeManager.instance.setStatusBarBackgroundColor(this, theme.backgroundColor(this))
-        ThemeManager.instance
+        ThemeManager.getInstance().setNavigationBarBackgroundColor(this, theme.backgroundColor(this))
+        ThemeManager.getInstance().setStatusBarBackgroundColor(this, theme.backgroundColor(this))
+        ThemeManager.getInstance()
             .syncStatusBarIconsColorWithBackground(this, theme.backgroundColor(this))
-        ThemeManager.instance
+        ThemeManager.getInstance()
             .syncNavigationBarButtonsColorWithBackground(this, theme.backgroundColor(this))
     }
 

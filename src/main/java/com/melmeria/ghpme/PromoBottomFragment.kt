@@ -36,7 +36,7 @@ class PromoBottomFragment(private val promo: Promo, private val position: Int):B
         val root=inflater.inflate(R.layout.dialog_bottom_promo, container, false)
 
         val code: TextView =root.findViewById(R.id.bottom_promo_text_code)
-        code.text=promo.getCode()
+        code.text=promo.code
         // Tapping the code copies it to the clipboard as plain text and confirms with a toast.
         code.setOnClickListener{
             val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -48,10 +48,10 @@ class PromoBottomFragment(private val promo: Promo, private val position: Int):B
         val status: TextView =root.findViewById(R.id.bottom_promo_text_status)
         // getStatus() yields a string resource id, which is also compared with the Promo status
         // constants below.
-        status.text=getString(promo.getStatus())
+        status.text=getString(promo.status)
 
         val period: TextView =root.findViewById(R.id.bottom_promo_text_period)
-        period.text=promo.getPeriod()
+        period.text=promo.period
 
         val reward1: RewardView =root.findViewById(R.id.bottom_promo_reward_1)
         val reward2: RewardView =root.findViewById(R.id.bottom_promo_reward_2)
@@ -59,7 +59,7 @@ class PromoBottomFragment(private val promo: Promo, private val position: Int):B
         // Only the first three rewards fill the three views, and the loop stops after index 2.
         // With fewer rewards, the unused views keep their layout content. A reward id missing from
         // NORMAL_IMAGES throws.
-        for ((counter, reward) in promo.getRewards().withIndex()) {
+        for ((counter, reward) in promo.rewards.withIndex()) {
             when (counter){
                 0-> reward1.set(Reward.NORMAL_IMAGES[reward.id]!!, reward.quantity)
                 1-> reward2.set(Reward.NORMAL_IMAGES[reward.id]!!, reward.quantity)
@@ -90,12 +90,12 @@ class PromoBottomFragment(private val promo: Promo, private val position: Int):B
         // Buttons are shown only for available or activated promos, and other statuses get none.
         // Each click reports the position given to the constructor. Until a listener is set,
         // clicks do nothing.
-        if (promo.getStatus()==Promo.STATUS_AVAILABLE){
+        if (promo.status==Promo.STATUS_AVAILABLE){
             activateButton.setOnClickListener { onButtonsClickListener?.onActivateButtonClick(position) }
             alreadyButton.setOnClickListener { onButtonsClickListener?.onAlreadyButtonClick(position) }
             activateButton.visibility= View.VISIBLE
             alreadyButton.visibility=View.VISIBLE
-        }else if (promo.getStatus()==Promo.STATUS_ACTIVATED){
+        }else if (promo.status==Promo.STATUS_ACTIVATED){
             reactivateButton.setOnClickListener { onButtonsClickListener?.onReactivateButtonClick(position) }
             reactivateButton.visibility=View.VISIBLE
         }

@@ -58,8 +58,8 @@ class RPBottomFragment2(private val layout: Int, private val timer: RPTimer2) : 
         // reset to 0, and ticks are routed to this bar so the remaining time keeps updating.
         if (timer.timerStatus) {
             genSeekBar.setEnabled(false)
-            genSeekBar.setDescriptionLabelText(resources.getString(R.string.pr_resin_remaining))
-            genSeekBar.setProgress(0)
+            genSeekBar.descriptionLabelText = resources.getString(R.string.pr_resin_remaining)
+            genSeekBar.progress = 0
             genSeekBar.setValueString(timer.untilFinished)
             button.text = resources.getString(R.string.pr_resin_cancel)
 
@@ -93,11 +93,11 @@ class RPBottomFragment2(private val layout: Int, private val timer: RPTimer2) : 
                 // Resin mode counts 8 minutes per unit below 160. For example, progress 100 gives
                 // 60 units, so 480 minutes (8 h). The other mode takes the progress directly as
                 // hours.
-                val usedResin = 160 - genSeekBar.getProgress()
+                val usedResin = 160 - genSeekBar.progress
                 val addTimeValue = if (genSeekBar.valueIsResin) {
                     TimeUnit.MINUTES.toMillis((8 * usedResin).toLong())
                 } else {
-                    TimeUnit.HOURS.toMillis(genSeekBar.getProgress().toLong())
+                    TimeUnit.HOURS.toMillis(genSeekBar.progress.toLong())
                 }
                 // This moves the time to the start of the next minute, keeping the milliseconds.
                 // For example, 10:15:42.300 becomes 10:16:00.300. A time already on :00 seconds
@@ -153,15 +153,15 @@ class RPBottomFragment2(private val layout: Int, private val timer: RPTimer2) : 
         timer.setOnTimerStatusChangeListener(object : RPTimer2.OnTimerStatusChangeListener {
             override fun onStatusTimerChange(status: Boolean) {
                 if (status) {
-                    genSeekBar.setDescriptionLabelText(resources.getString(R.string.pr_resin_remaining))
+                    genSeekBar.descriptionLabelText = resources.getString(R.string.pr_resin_remaining)
                     button.setText(resources.getString(R.string.pr_resin_cancel))
-                    genSeekBar.setProgress(0)
+                    genSeekBar.progress = 0
                 } else {
                     genSeekBar.setEnabled(true)
                     // On stop, non-resin mode resets the bar to 168. Resin mode keeps its
                     // position.
                     if (!genSeekBar.valueIsResin) {
-                        genSeekBar.setProgress(168)
+                        genSeekBar.progress = 168
                     }
                     button.setText(resources.getString(R.string.pr_resin_accept))
                 }

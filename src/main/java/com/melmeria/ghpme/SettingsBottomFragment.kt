@@ -91,12 +91,11 @@ class SettingsBottomFragment : BottomSheetDialogFragment() {
                     R.color.cSwitchBackOn
                 )
             )
-            spinnerOffset.setSpinnerPopupBackground(
+            spinnerOffset.spinnerPopupBackground =
                 ContextCompat.getDrawable(
                     rootView.context,
                     R.drawable.powerspinner_popup_dark
                 )
-            )
             spinnerMap.setTextColor(
                 ContextCompat.getColor(
                     rootView.context,
@@ -109,12 +108,11 @@ class SettingsBottomFragment : BottomSheetDialogFragment() {
                     R.color.cSwitchBackOn
                 )
             )
-            spinnerMap.setSpinnerPopupBackground(
+            spinnerMap.spinnerPopupBackground =
                 ContextCompat.getDrawable(
                     rootView.context,
                     R.drawable.powerspinner_popup_dark
                 )
-            )
             promoSwitchButton.setThumbColor(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
