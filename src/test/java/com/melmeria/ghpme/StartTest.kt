@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
@@ -16,18 +15,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
     fun startShowsBothListsButtonsChannelAndAsksPermission() {
+        freshInstall(File("target/no-server-files"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val codes = activity.findViewById<RecyclerView>(R.id.recycler_codes)
-        val events = activity.findViewById<RecyclerView>(R.id.recycler_events)
-        assertEquals(listOf("Promo codes", "No codes yet"), rowTexts(codes))
-        assertEquals(listOf("Web events", "No web events yet"), rowTexts(events))
+        assertEquals(listOf("Promo codes", "No codes yet"), rowTexts(activity.findViewById(R.id.recycler_codes)))
+        assertEquals(listOf("Web events", "No web events yet"), rowTexts(activity.findViewById(R.id.recycler_events)))
         for (id in listOf(R.id.main_map_button, R.id.main_moe_button, R.id.main_hoyolab_button,
                 R.id.main_calc_button, R.id.main_builds_button, R.id.main_settings_button,
                 R.id.main_theme_button, R.id.constraint_button_resin, R.id.constraint_button_transformer)) {
@@ -39,11 +38,4 @@ class StartTest {
             .contains(Manifest.permission.POST_NOTIFICATIONS))
         assertTrue(FirebaseMessaging.getInstance().topics.containsAll(listOf("gh-promo", "gh-event", "gh-daily-0")))
     }
-
-    private fun rowTexts(list: RecyclerView): List<String> =
-        (0 until list.childCount).map { row ->
-            val view = list.getChildAt(row)
-            (view as? TextView ?: view.findViewById<TextView>(R.id.text_header_title)
-                ?: view.findViewById(R.id.empty_item_text)).text.toString()
-        }
 }
