@@ -12,16 +12,11 @@ abstract class ThemeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeManager.getInstance().attach(this, getStartTheme())
+        ThemeManager.getInstance().currentTheme = getStartTheme()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         syncTheme(ThemeManager.getInstance().currentTheme!!)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        ThemeManager.getInstance().attach(this, ThemeManager.getInstance().currentTheme!!)
     }
 }

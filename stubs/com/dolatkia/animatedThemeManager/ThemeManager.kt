@@ -1,25 +1,21 @@
 // Replacement for the animatedThemeManager library (not served): holds the current theme, hands a
-// new one to the foreground ThemeActivity, and colours the system bars.
+// new one to the ThemeActivity whose view asked for it, and colours the system bars.
 package com.dolatkia.animatedThemeManager
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.view.View
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowInsetsControllerCompat
 
 class ThemeManager private constructor() {
     var currentTheme: AppTheme? = null
-        private set
-    private var activity: ThemeActivity? = null
-
-    internal fun attach(themeActivity: ThemeActivity, theme: AppTheme) {
-        activity = themeActivity
-        currentTheme = theme
-    }
+        internal set
 
     fun changeTheme(newTheme: AppTheme, sourceView: View) {
         currentTheme = newTheme
-        activity?.syncTheme(newTheme)
+        generateSequence(sourceView.context) { (it as? ContextWrapper)?.baseContext }
+            .filterIsInstance<ThemeActivity>().firstOrNull()?.syncTheme(newTheme)
     }
 
     fun setStatusBarBackgroundColor(activity: Activity, color: Int) {
