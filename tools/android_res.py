@@ -76,14 +76,14 @@ def r_java_ids():
 
 
 def defined(res_dir):
-    """(type, R name) of every resource a res folder defines."""
-    found = set()
+    """{(type, R name): resource name} of every resource a res folder defines (R's _ for a style's .)."""
+    found = {}
     for folder in sorted(os.listdir(res_dir)):
         path = f"{res_dir}/{folder}"
         kind = folder.split("-")[0]
         for f in sorted(os.listdir(path)):
             if kind != "values":
-                found.add((kind, f.split(".")[0]))
+                found[(kind, f.split(".")[0])] = f.split(".")[0]
             if not f.endswith(".xml"):
                 continue
             root = ET.parse(f"{path}/{f}").getroot()
@@ -91,13 +91,15 @@ def defined(res_dir):
                 for el in root.iter():
                     for v in el.attrib.values():
                         if v.startswith("@+id/"):
-                            found.add(("id", v[5:]))
+                            found[("id", v[5:])] = v[5:]
                 continue
             for el in root:
-                name = el.get("name", "").replace(".", "_")
+                name = el.get("name", "")
                 tag = el.tag
                 if tag == "declare-styleable":
-                    found.update(("attr", a.get("name")) for a in el if ":" not in a.get("name", ":"))
+                    found.update((("attr", a.get("name")), a.get("name"))
+                                 for a in el if ":" not in a.get("name", ":"))
+                    found.update((("id", v.get("name")), v.get("name")) for a in el for v in a)
                     continue
                 if tag == "item":
                     tag = el.get("type")
@@ -105,41 +107,33 @@ def defined(res_dir):
                     tag = "array"
                 elif tag == "eat-comment":
                     continue
-                found.add((tag, name))
+                found[(tag, name.replace(".", "_"))] = name
     return found
 
 
 def write_public(app, libres, ids, type_ids):
     pinned = {k: ids[k] for k in app if k in ids}
-    for k in sorted(app - set(pinned)):
+    for k in sorted(set(app) - set(pinned)):
         print(f"android_res: {k[0]}/{k[1]} is not in R.java; aapt gives it a free id")
-    others = set()
+    others = {}
     for d in libres:
-        others |= defined(d)
+        others.update(defined(d))
     free = [t for t in range(2, 0x40) if t not in type_ids.values()]
     lines = []
-    for kind in sorted({k for k, _ in app | others}):
+    for kind in sorted({k for k, _ in list(app) + list(others)}):
         if kind in {k for k, _ in pinned}:
             continue
-        name = min(n for k, n in others if k == kind)
+        name = min(n for (k, _), n in others.items() if k == kind)
         tid = type_ids[kind] if kind in type_ids else free.pop(0)
         lines.append(f'<public type="{kind}" name="{name}" id="0x7f{tid:02x}0000"/>')
     for (kind, name), rid in sorted(pinned.items()):
-        lines.append(f'<public type="{kind}" name="{dotted(name)}" id="0x{rid:08x}"/>')
+        lines.append(f'<public type="{kind}" name="{app[(kind, name)]}" id="0x{rid:08x}"/>')
         if kind == "id":
             lines.append(f'<item type="id" name="{name}"/>')
     os.makedirs(f"{T}/genres/values", exist_ok=True)
     with open(f"{T}/genres/values/public.xml", "w") as out:
         out.write("<resources>\n" + "\n".join(lines) + "\n</resources>\n")
     return pinned
-
-
-def dotted(name):
-    """Style names: R field _ stands for the . of the resource name."""
-    return style_names.get(name, name)
-
-
-style_names = {}
 
 
 def read_rtxt(path):
@@ -184,12 +178,6 @@ def main():
     libs = unpack_aars()
     libres = [d for d in (fix_library_res(lib) for lib in libs) if d]
     ids, type_ids = r_java_ids()
-    for f in os.listdir(RES):
-        if f.startswith("values"):
-            for x in os.listdir(f"{RES}/{f}"):
-                for el in ET.parse(f"{RES}/{f}/{x}").getroot():
-                    if el.tag == "style":
-                        style_names[el.get("name").replace(".", "_")] = el.get("name")
     app = defined(RES)
     pinned = write_public(app, libres, ids, type_ids)
     os.makedirs(f"{T}/rtxt", exist_ok=True)

@@ -7,8 +7,7 @@ import android.os.Handler
 import android.os.Looper
 
 class GoogleBilling {
-    var connected = false
-        private set
+    private var connected = false
 
     fun initBilling(context: Context, onReady: () -> Unit, onError: () -> Unit) {
         connected = true

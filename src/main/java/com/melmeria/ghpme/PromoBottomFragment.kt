@@ -46,7 +46,7 @@ class PromoBottomFragment(private val promo: Promo, private val position: Int):B
             DynamicToast.make(requireContext(), resources.getString(R.string.toast_copied, code.text)).show()
         }
         val status: TextView =root.findViewById(R.id.bottom_promo_text_status)
-        // getStatus() yields a string resource id, which is also compared with the Promo status
+        // promo.status is a string resource id, which is also compared with the Promo status
         // constants below.
         status.text=getString(promo.status)
 
