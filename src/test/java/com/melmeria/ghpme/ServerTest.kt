@@ -74,6 +74,25 @@ class ServerTest {
     }
 
     @Test
+    fun listsShrinkBackToTheEmptyRowWhenTheServerHasNothingCurrent() {
+        freshInstall()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val events = controller.get().findViewById<RecyclerView>(R.id.recycler_events)
+        waitUntil("lists") { codes(controller.get()).childCount > 2 && events.childCount > 2 }
+
+        val empty = Files.createTempDirectory("empty-server").toFile()
+        File(empty, "re").mkdirs()
+        File(empty, "re/promos.json").writeText(File("stubs/appmaker/re/promos.json").readText()
+            .replace("\"expired\": false", "\"expired\": true"))
+        File(empty, "re/events.json").writeText("""{"EVENTS": []}""")
+        StandInServer.root = empty
+        controller.pause().resume()
+        waitUntil("empty lists") { codes(controller.get()).childCount == 2 && events.childCount == 2 }
+        assertEquals(listOf("Promo codes", "No codes yet"), rowTexts(codes(controller.get())))
+        assertEquals(listOf("Web events", "No web events yet"), rowTexts(events))
+    }
+
+    @Test
     fun badAnswersLeaveTheListsAndLinksAsTheyWere() {
         val bad = Files.createTempDirectory("bad-server").toFile()
         File(bad, "re").mkdirs()

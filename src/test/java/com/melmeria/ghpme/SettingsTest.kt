@@ -67,10 +67,16 @@ class SettingsTest {
     }
 
     @Test
-    fun turningDailyOffHidesTheOffsetRow() {
+    fun turningDailyOffHidesTheOffsetRowAndLeavesTheDailyTopicOnCancel() {
         sheet.findViewById<SwitchButton>(R.id.settings_daily_switch).performClick()
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.settings_daily_offset_constraint).visibility)
-        assertFalse(Messaging.dailySubscribeIsActive!!)
+
+        fragment().dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(FirebaseMessaging.getInstance().topics.contains("gh-daily-0"))
+        assertEquals(false, Paper.book().read<Boolean>("gipn2.book.prefs.daily-is-active"))
+        assertEquals(false, Paper.book().read<Boolean>("gipn2.book.prefs.daily-state"))
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("gh-promo"))
     }
 
     @Test
