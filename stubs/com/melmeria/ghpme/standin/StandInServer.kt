@@ -36,27 +36,27 @@ object StandInServer {
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val repo = "/repos/$REPOSITORY"
+        val api = "http://${exchange.requestHeaders.getFirst("Host")}$repo"
         when {
-            path == repo -> send(exchange, 200, repository(exchange))
+            path == repo -> send(exchange, 200, repository(api))
             path.startsWith("$repo/contents/") -> {
                 val file = File(root, path.removePrefix("$repo/contents/"))
-                if (file.isFile) send(exchange, 200, content(exchange, file)) else send(exchange, 404, NOT_FOUND)
+                if (file.isFile) send(exchange, 200, content(api, file)) else send(exchange, 404, NOT_FOUND)
             }
             File(root, path).isFile -> send(exchange, 200, File(root, path).readText())
             else -> send(exchange, 404, NOT_FOUND)
         }
     }
 
-    private fun repository(exchange: HttpExchange): String {
-        val api = "http://${exchange.requestHeaders.getFirst("Host")}/repos/$REPOSITORY"
+    private fun repository(api: String): String {
         return """{"id":1,"name":"gipn-json","full_name":"$REPOSITORY","private":false,
             |"owner":{"login":"appmaker","id":1,"type":"User"},"url":"$api",
             |"html_url":"https://github.com/$REPOSITORY","default_branch":"main"}""".trimMargin()
     }
 
-    private fun content(exchange: HttpExchange, file: File): String {
+    private fun content(api: String, file: File): String {
         val path = file.relativeTo(root).path
-        val url = "http://${exchange.requestHeaders.getFirst("Host")}/repos/$REPOSITORY/contents/$path"
+        val url = "$api/contents/$path"
         val encoded = Base64.getMimeEncoder().encodeToString(file.readBytes()).replace("\r\n", "\\n")
         return """{"type":"file","encoding":"base64","size":${file.length()},"name":"${file.name}",
             |"path":"$path","sha":"${Integer.toHexString(file.readText().hashCode())}","url":"$url",

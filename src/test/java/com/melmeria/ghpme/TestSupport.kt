@@ -45,5 +45,4 @@ fun rowTexts(list: RecyclerView): List<String> =
             .firstNotNullOf { view.findViewById<TextView>(it) }.text.toString()
     }
 
-fun RecyclerView.row(text: String): View =
-    (0 until childCount).map { getChildAt(it) }.first { rowTexts(this)[indexOfChild(it)] == text }
+fun RecyclerView.row(text: String): View = getChildAt(rowTexts(this).indexOf(text))!!
