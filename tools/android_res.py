@@ -159,11 +159,7 @@ def write_library_r(libs, table):
         for key, (jtype, value) in read_rtxt(rtxt).items():
             if key in table:
                 jtype, value = table[key]
-            if jtype == "int[]":
-                decl = f"public static final int[] {key[1]} = {value};"
-            else:
-                decl = f"public static final int {key[1]} = {value};"
-            classes.setdefault(key[0], []).append(decl)
+            classes.setdefault(key[0], []).append(f"public static final {jtype} {key[1]} = {value};")
         out = f"{T}/generated-sources/r/{package.replace('.', '/')}"
         os.makedirs(out, exist_ok=True)
         with open(f"{out}/R.java", "w") as f:

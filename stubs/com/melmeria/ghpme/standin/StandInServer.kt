@@ -37,14 +37,12 @@ object StandInServer {
         val path = exchange.requestURI.path
         val repo = "/repos/$REPOSITORY"
         val api = "http://${exchange.requestHeaders.getFirst("Host")}$repo"
+        val file = File(root, path.removePrefix("$repo/contents/"))
         when {
             path == repo -> send(exchange, 200, repository(api))
-            path.startsWith("$repo/contents/") -> {
-                val file = File(root, path.removePrefix("$repo/contents/"))
-                if (file.isFile) send(exchange, 200, content(api, file)) else send(exchange, 404, NOT_FOUND)
-            }
-            File(root, path).isFile -> send(exchange, 200, File(root, path).readText())
-            else -> send(exchange, 404, NOT_FOUND)
+            !file.isFile -> send(exchange, 404, NOT_FOUND)
+            path.startsWith("$repo/contents/") -> send(exchange, 200, content(api, file))
+            else -> send(exchange, 200, file.readText())
         }
     }
 
@@ -57,9 +55,10 @@ object StandInServer {
     private fun content(api: String, file: File): String {
         val path = file.relativeTo(root).path
         val url = "$api/contents/$path"
-        val encoded = Base64.getMimeEncoder().encodeToString(file.readBytes()).replace("\r\n", "\\n")
-        return """{"type":"file","encoding":"base64","size":${file.length()},"name":"${file.name}",
-            |"path":"$path","sha":"${Integer.toHexString(file.readText().hashCode())}","url":"$url",
+        val bytes = file.readBytes()
+        val encoded = Base64.getMimeEncoder().encodeToString(bytes).replace("\r\n", "\\n")
+        return """{"type":"file","encoding":"base64","size":${bytes.size},"name":"${file.name}",
+            |"path":"$path","sha":"${Integer.toHexString(String(bytes).hashCode())}","url":"$url",
             |"content":"$encoded"}""".trimMargin()
     }
 
