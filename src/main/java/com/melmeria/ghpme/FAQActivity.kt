@@ -72,7 +72,7 @@ class FAQActivity : ThemeActivity() {
         val systemLanguage = resources.configuration.locales[0].language
         val faqRawResource: Int
         // Russian FAQ for these languages, English for the rest
-        if (systemLanguage.contains("ru") || systemLanguage.contains("be") || systemLanguage.contains("kk") || systemLanguage.contains("ua")) {
+        if (systemLanguage.contains("ru") || systemLanguage.contains("be") || systemLanguage.contains("kk") || systemLanguage.contains("uk")) {
             faqRawResource = R.raw.faq
         } else {
             faqRawResource = R.raw.faq_en

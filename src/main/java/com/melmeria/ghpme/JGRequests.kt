@@ -135,8 +135,7 @@ class JGRequests {
                 GIPN_JSON_EVENTS_ADDRESS,
                 null, { response ->
                     response?.let {
-                        // Parse errors are swallowed here without a log, so a bad events file
-                        // produces no callback and no trace.
+                        // A bad events file produces no callback, only a log line.
                         try {
                             val jsonArray = it.getJSONArray("EVENTS")
 
@@ -154,6 +153,7 @@ class JGRequests {
 
                             onEventRequestCompleteListener?.onEventRequestComplete(eventsArray, withToast)
                         } catch (e: Exception) {
+                            Log.i("test-v2", e.message.toString())
                         }
                     }
                 }, { })

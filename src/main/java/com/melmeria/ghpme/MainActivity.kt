@@ -174,6 +174,7 @@ class MainActivity : ThemeActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mAdv.closeBillingConnection()
+        mQueue.stop()
     }
 
     private val mActiveUpdateReceiver: BroadcastReceiver = object:BroadcastReceiver() {

@@ -84,12 +84,14 @@ object Messaging {
             return
         }
         // Preferences and the confirmed state are written only on success. A failed call leaves
-        // the pair unequal, so the next update retries.
+        // the pair unequal, so the next update retries. The confirmed state is the value sent,
+        // which differs from the wanted one if it was changed while the call was pending.
+        val sent=promoSubscribeIsActive!!
         val listener=OnCompleteListener<Void> { task ->
             if (task.isSuccessful){
                 Paper.book().write("gipn2.book.prefs.promo-is-active",promoSubscribeIsActive!!)
-                Paper.book().write("gipn2.book.prefs.promo-state",promoSubscribeIsActive!!)
-                promoSubscribeState=promoSubscribeIsActive
+                Paper.book().write("gipn2.book.prefs.promo-state",sent)
+                promoSubscribeState=sent
             }
         }
         if (promoSubscribeIsActive!!) {
@@ -102,12 +104,12 @@ object Messaging {
         if (eventSubscribeIsActive==eventSubscribeState) {
             return
         }else {
-
+            val sent=eventSubscribeIsActive!!
             val listener=OnCompleteListener<Void> { task ->
                 if (task.isSuccessful){
                     Paper.book().write("gipn2.book.prefs.event-is-active", eventSubscribeIsActive!!)
-                    Paper.book().write("gipn2.book.prefs.event-state", eventSubscribeIsActive!!)
-                    eventSubscribeState = eventSubscribeIsActive!!
+                    Paper.book().write("gipn2.book.prefs.event-state", sent)
+                    eventSubscribeState = sent
                 }
             }
             if (eventSubscribeIsActive!!) {
@@ -133,15 +135,16 @@ object Messaging {
         if (dailySubscribeIsActive==dailySubscribeState) {
             return
         }else{
+            val sent=dailySubscribeIsActive!!
             val listener=OnCompleteListener<Void> { task ->
                 if (task.isSuccessful){
                     Paper.book().write("gipn2.book.prefs.daily-is-active", dailySubscribeIsActive!!)
-                    Paper.book().write("gipn2.book.prefs.daily-state", dailySubscribeIsActive!!)
+                    Paper.book().write("gipn2.book.prefs.daily-state", sent)
 
                     Paper.book().write("gipn2.book.prefs.daily-offset",dailyOffset!!)
                     dailyCurrentOffset=dailyOffset!!
 
-                    dailySubscribeState = dailySubscribeIsActive!!
+                    dailySubscribeState = sent
                 }
             }
             if (dailySubscribeIsActive!!) {

@@ -20,7 +20,15 @@ import com.melmeria.ghpme.data.Promo
 import com.melmeria.ghpme.data.Reward
 import com.melmeria.ghpme.views.RewardView
 
-class PromoBottomFragment(private val promo: Promo, private val position: Int):BottomSheetDialogFragment() {
+class PromoBottomFragment():BottomSheetDialogFragment() {
+    private lateinit var promo: Promo
+    private var position = 0
+
+    constructor(promo: Promo, position: Int) : this() {
+        this.promo = promo
+        this.position = position
+    }
+
     private var onButtonsClickListener: OnButtonsClickListener?= null
     /**
      * Read once when the fragment is created. Id 0 selects the light style and colors, and any
@@ -30,6 +38,13 @@ class PromoBottomFragment(private val promo: Promo, private val position: Int):B
 
     override fun getTheme(): Int {
         return if (theme==0) R.style.BottomDialogTheme else R.style.DarkBottomDialogTheme
+    }
+
+    // A sheet that the framework restores after the activity is recreated has no promo or button
+    // listener, so it closes instead of being shown.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -19,6 +19,7 @@ import io.paperdb.Paper
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +27,15 @@ import java.util.concurrent.TimeUnit
  * The theme id is read once, when the fragment is constructed. Id 0 selects the light styles and
  * any other id selects the dark ones, both here and in onCreateView.
  */
-class RPBottomFragment2(private val layout: Int, private val timer: RPTimer2) : BottomSheetDialogFragment() {
+class RPBottomFragment2() : BottomSheetDialogFragment() {
+    private var layout = 0
+    private lateinit var timer: RPTimer2
+
+    constructor(layout: Int, timer: RPTimer2) : this() {
+        this.layout = layout
+        this.timer = timer
+    }
+
     private val theme = ThemeManager.getInstance().currentTheme!!.id()
     override fun getTheme(): Int {
         if (theme == 0) {
@@ -34,6 +43,13 @@ class RPBottomFragment2(private val layout: Int, private val timer: RPTimer2) : 
         } else {
             return R.style.DarkBottomDialogTheme
         }
+    }
+
+    // A sheet that the framework restores after the activity is recreated has no layout or timer,
+    // so it closes instead of being shown.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -134,10 +150,10 @@ class RPBottomFragment2(private val layout: Int, private val timer: RPTimer2) : 
                 }
                 genSeekBar.setEnabled(false)
                 button.setEnabled(false)
-                // The name carries the target minute, "yyyy-MM-dd-HH-mm", formatted in GMT so it
-                // does not depend on the device zone. TimeZone.getTimeZone also falls back to GMT
-                // for an ID it does not recognize.
-                val format = SimpleDateFormat("yyyy-MM-dd-HH-mm")
+                // The name carries the target minute, "yyyy-MM-dd-HH-mm", formatted in GMT with
+                // ASCII digits so it does not depend on the device zone or language.
+                // TimeZone.getTimeZone also falls back to GMT for an ID it does not recognize.
+                val format = SimpleDateFormat("yyyy-MM-dd-HH-mm", Locale.US)
                 format.timeZone = TimeZone.getTimeZone("gmt")
                 topic = if (genSeekBar.valueIsResin) {
                     "gh-resin-" + format.format(Date(targetTime))
@@ -171,5 +187,12 @@ class RPBottomFragment2(private val layout: Int, private val timer: RPTimer2) : 
         })
 
         return rootView
+    }
+
+    // The timer outlives the sheet, so it lets go of the sheet's views when they are destroyed.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer.setOnTimerStatusChangeListener(null)
+        timer.tickRPTimerListener = null
     }
 }

@@ -45,7 +45,7 @@ class RPTimer2(private val paperKey: String) {
     private fun setOnTickTimerListener(listener: OnTickTimerListener) {
         tickRPTimerListener = listener
     }
-    fun setOnTimerStatusChangeListener(listener: OnTimerStatusChangeListener) {
+    fun setOnTimerStatusChangeListener(listener: OnTimerStatusChangeListener?) {
         statusTimerListener = listener
     }
     fun setOnStatusChangeListener(listener: OnStatusChangeListener) {
@@ -65,6 +65,7 @@ class RPTimer2(private val paperKey: String) {
         // The duration is measured from now. It is the remaining time, not the original length.
         // The timer ticks every 1000 ms.
         untilFinished = timeTarget - System.currentTimeMillis()
+        timer?.cancel()
         timer = object : CountDownTimer(untilFinished, 1000) {
             override fun onTick(p0: Long) {
                 untilFinished = p0

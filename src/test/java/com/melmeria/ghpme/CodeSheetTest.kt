@@ -17,17 +17,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CodeSheetTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var codes: RecyclerView
 
     @Before
     fun loadCodes() {
         freshInstall()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         codes = activity.findViewById(R.id.recycler_codes)
         waitUntil("codes") { codes.childCount > 2 }
         shadowOf(activity).clearNextStartedActivities()
@@ -60,16 +63,34 @@ class CodeSheetTest {
 
     @Test
     fun activateOpensTheRedeemPageAndMovesTheCodeLast() {
+        val announced = ArrayList<String>()
+        codes.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(start: Int, count: Int) { announced += "removed $start $count" }
+            override fun onItemRangeMoved(from: Int, to: Int, count: Int) { announced += "moved $from $to" }
+            override fun onItemRangeChanged(start: Int, count: Int) { announced += "changed $start $count" }
+        })
         openSheet("SPRINGGIFT24").findViewById<View>(R.id.bottom_promo_button_activate).performClick()
         settle(100)
 
         assertEquals(redeemPage("SPRINGGIFT24"), shadowOf(activity).nextStartedActivity.dataString)
         assertNull(activity.supportFragmentManager.findFragmentByTag("gipn2.book.array.promos"))
         assertEquals(listOf("Promo codes", "ORESTREAM", "MORAFEST", "SPRINGGIFT24"), rowTexts(codes))
+        assertEquals(listOf("moved 1 3", "changed 1 3"), announced)
         assertEquals(View.INVISIBLE, codes.row("SPRINGGIFT24").findViewById<View>(R.id.code_item_status).visibility)
         assertTrue(Paper.book().read<Set<String>>("gipn2.book.promo.activated")!!.contains("SPRINGGIFT24"))
         val stored = Paper.book().read<ArrayList<Promo>>("gipn2.book.array.promos")!!.last()
         assertEquals("SPRINGGIFT24" to Promo.STATUS_ACTIVATED, stored.code to stored.status)
+    }
+
+    @Test
+    fun sheetShownWhenTheScreenIsRecreatedClosesAndOpensAgain() {
+        openSheet("ORESTREAM")
+        controller.recreate()
+        activity = controller.get()
+        codes = activity.findViewById(R.id.recycler_codes)
+        waitUntil("codes") { codes.childCount > 2 }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("gipn2.book.array.promos"))
+        assertEquals("Available", text(openSheet("ORESTREAM"), R.id.bottom_promo_text_status))
     }
 
     @Test

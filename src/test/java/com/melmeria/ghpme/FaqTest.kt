@@ -18,8 +18,8 @@ class FaqTest {
     }
 
     @Test
-    fun russianForRuBeKkUaAndEnglishOtherwise() {
-        for (language in listOf("ru", "be", "kk", "ua")) {
+    fun russianForRuBeKkUkAndEnglishOtherwise() {
+        for (language in listOf("ru", "be", "kk", "uk")) {
             assertTrue(language, faqText(language).startsWith("Что делает приложение?"))
         }
         for (language in listOf("en", "de")) {

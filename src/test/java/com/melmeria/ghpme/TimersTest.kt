@@ -19,10 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
@@ -48,7 +50,7 @@ class TimersTest {
     }
 
     private fun topicFor(prefix: String, target: Long): String {
-        val format = SimpleDateFormat("yyyy-MM-dd-HH-mm")
+        val format = SimpleDateFormat("yyyy-MM-dd-HH-mm", Locale.US)
         format.timeZone = TimeZone.getTimeZone("GMT")
         return prefix + format.format(Date(target))
     }
@@ -91,7 +93,8 @@ class TimersTest {
         "gipn2.book.prefs.resin-topic", "gh-resin-", 100, TimeUnit.MINUTES.toMillis(8L * 60))
 
     @Test
-    fun parametricAcceptSubscribesTheTargetMinuteAndCancelUnsubscribes() = checkAcceptAndCancel(
+    @Config(qualifiers = "fa")
+    fun parametricAcceptSubscribesTheTargetMinuteInAsciiDigitsAndCancelUnsubscribes() = checkAcceptAndCancel(
         R.id.constraint_button_transformer, "parametric-bottom", R.id.parametric_timer_status,
         "gipn2.book.parametric.target", "gipn2.book.prefs.parametric-topic", "gh-parametric-", 5,
         TimeUnit.HOURS.toMillis(5))
@@ -107,6 +110,28 @@ class TimersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100))
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.resin_timer_status).visibility)
         assertEquals(0L, Paper.book().read<Long>("gipn2.book.resin.target"))
+        assertEquals("Accept", sheet.findViewById<Button>(R.id.button).text)
+    }
+
+    @Test
+    fun startingAgainWhileRunningKeepsOnlyTheNewCountdown() {
+        val timer = RPTimer2("gipn2.book.resin.target")
+        val target = System.currentTimeMillis() + 90_000
+        timer.startTimer(target - 80_000)
+        timer.startTimer(target)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertTrue(timer.timerStatus)
+        assertEquals(target, Paper.book().read<Long>("gipn2.book.resin.target"))
+    }
+
+    @Test
+    fun sheetShownWhenTheScreenIsRecreatedClosesAndOpensAgain() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openSheet(controller.get(), R.id.constraint_button_resin, "resin-bottom")
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, controller.get().supportFragmentManager.findFragmentByTag("resin-bottom"))
+        val sheet = openSheet(controller.get(), R.id.constraint_button_resin, "resin-bottom")
         assertEquals("Accept", sheet.findViewById<Button>(R.id.button).text)
     }
 

@@ -136,10 +136,10 @@ class PromosRecyclerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         Paper.book().write("gipn2.book.array.promos", promos)
 
         val arrSize = promos.size
-        notifyItemRemoved(position)
+        notifyItemMoved(position, arrSize - 1)
         // Rows from position onward are rebound, so their click handlers capture their shifted
         // positions.
-        notifyItemRangeChanged(position, arrSize)
+        notifyItemRangeChanged(position, arrSize - position)
     }
 
     fun updatePromos(p: ArrayList<Promo>) {
