@@ -72,9 +72,9 @@ class PromoBottomFragment():BottomSheetDialogFragment() {
         val reward2: RewardView =root.findViewById(R.id.bottom_promo_reward_2)
         val reward3: RewardView =root.findViewById(R.id.bottom_promo_reward_3)
         // Only the first three rewards fill the three views, and the loop stops after index 2.
-        // With fewer rewards, the unused views keep their layout content. A reward id missing from
-        // NORMAL_IMAGES throws.
-        for ((counter, reward) in promo.rewards.withIndex()) {
+        // With fewer rewards, the unused views keep their layout content. Rewards missing from
+        // NORMAL_IMAGES are skipped.
+        for ((counter, reward) in promo.rewards.filter { it.id in Reward.NORMAL_IMAGES.indices }.withIndex()) {
             when (counter){
                 0-> reward1.set(Reward.NORMAL_IMAGES[reward.id]!!, reward.quantity)
                 1-> reward2.set(Reward.NORMAL_IMAGES[reward.id]!!, reward.quantity)

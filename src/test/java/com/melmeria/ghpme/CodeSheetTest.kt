@@ -59,6 +59,9 @@ class CodeSheetTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("SPRINGGIFT24", clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals("Code SPRINGGIFT24 copied", (ShadowToast.getLatestToast().view as TextView).text)
+
+        val mora = openSheet("MORAFEST") // its first reward is one the app has no image for
+        assertEquals("30000", text(mora.findViewById(R.id.bottom_promo_reward_1), R.id.text_quantity))
     }
 
     @Test

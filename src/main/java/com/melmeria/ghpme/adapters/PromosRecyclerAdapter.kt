@@ -94,8 +94,8 @@ class PromosRecyclerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             smallImageView2.visibility = View.GONE
             smallImageView3.visibility = View.GONE
 
-            // At most three reward images are shown
-            for ((i, reward) in promo.rewards.withIndex()) {
+            // At most three reward images are shown. Rewards the app has no image for are skipped.
+            for ((i, reward) in promo.rewards.filter { it.id in Reward.SMALL_IMAGES.indices }.withIndex()) {
                 val rewardImageView = when (i) {
                     0 -> smallImageView1
                     1 -> smallImageView2
