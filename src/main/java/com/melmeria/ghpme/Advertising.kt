@@ -5,6 +5,7 @@ import com.appodeal.ads.Appodeal
 import com.appodeal.ads.BannerCallbacks
 import com.appodeal.ads.initializing.ApdInitializationCallback
 import com.appodeal.ads.initializing.ApdInitializationError
+import com.melmeria.ghpme.utils.PaperKeys
 import io.paperdb.Paper
 
 /**
@@ -18,10 +19,10 @@ class Advertising {
 
     fun init(activity: Activity) {
         // Once a purchase is cached, all ad and billing setup below is skipped.
-        boughtCache = Paper.book().read("gipn2.book.prefs.bought-cache", false) ?: false
+        boughtCache = Paper.book().read(PaperKeys.PREFS_BOUGHT_CACHE, false) ?: false
         if (!boughtCache) {
             // Epoch milliseconds; the default 0 is always in the past, so the banner may show.
-            adInvalidTrafficDelayTime = Paper.book().read("gipn2.book.prefs.invalid-traffic", 0L)
+            adInvalidTrafficDelayTime = Paper.book().read(PaperKeys.PREFS_INVALID_TRAFFIC, 0L)
             Appodeal.setBannerViewId(R.id.main_appodeal_banner)
             Appodeal.setTesting(true)
             Appodeal.setBannerCallbacks(object : BannerCallbacks {
@@ -41,7 +42,7 @@ class Advertising {
                     adInvalidTrafficDelayTime =
                         System.currentTimeMillis() + 300000
                     Paper.book().write(
-                        "gipn2.book.prefs.invalid-traffic",
+                        PaperKeys.PREFS_INVALID_TRAFFIC,
                         adInvalidTrafficDelayTime!!
                     )
                 }
@@ -58,7 +59,7 @@ class Advertising {
             billing.initBilling(activity.applicationContext, {
                 run {
                     if (billing.checkBought()) {
-                        Paper.book().write("gipn2.book.prefs.bought-cache", true)
+                        Paper.book().write(PaperKeys.PREFS_BOUGHT_CACHE, true)
                         Appodeal.destroy(Appodeal.BANNER_VIEW)
                     } else {
                         if (System.currentTimeMillis() < adInvalidTrafficDelayTime!!) {

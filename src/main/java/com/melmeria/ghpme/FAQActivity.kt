@@ -12,6 +12,7 @@ import com.dolatkia.animatedThemeManager.AppTheme
 import com.dolatkia.animatedThemeManager.ThemeActivity
 import com.dolatkia.animatedThemeManager.ThemeManager
 import com.melmeria.ghpme.databinding.ActivityFaqBinding
+import com.melmeria.ghpme.utils.PaperKeys
 import io.paperdb.Paper
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -24,7 +25,7 @@ class FAQActivity : ThemeActivity() {
     override fun syncTheme(appTheme: AppTheme) {
         val theme = appTheme as GHAppTheme
         Paper.book().write(
-            "gipn2.book.themes.current",
+            PaperKeys.THEME_CURRENT,
             theme.id(),
         )
         binding.root.setBackgroundColor(theme.backgroundColor(this))
@@ -40,7 +41,7 @@ class FAQActivity : ThemeActivity() {
     override fun getStartTheme(): AppTheme {
         // An absent key reads as 0, giving the light theme.
         return when (val currTheme =
-            Paper.book().read("gipn2.book.themes.current", 0)) {
+            Paper.book().read(PaperKeys.THEME_CURRENT, 0)) {
             0 -> {
                 LightTheme()
             }

@@ -8,6 +8,7 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.melmeria.ghpme.data.Event
 import com.melmeria.ghpme.data.Promo
 import com.melmeria.ghpme.data.Reward
+import com.melmeria.ghpme.utils.PaperKeys
 import com.melmeria.ghpme.utils.URLs
 import io.paperdb.Paper
 import kotlinx.coroutines.CoroutineScope
@@ -79,7 +80,7 @@ class JGRequests {
 
                             val promoAvailableArray = ArrayList<Promo>()
                             val promoExpiredArray = ArrayList<Promo>()
-                            val activatedCodes = Paper.book().read<ArraySet<String>>("gipn2.book.promo.activated", ArraySet())
+                            val activatedCodes = Paper.book().read<ArraySet<String>>(PaperKeys.SET_PROMO_ACTIVATED, ArraySet())
 
                             for (i in 0 until jsonArray.length()) {
                                 val promoObject = jsonArray.getJSONObject(i)
@@ -172,7 +173,7 @@ class JGRequests {
             val promosArray = JSONObject(response).getJSONArray("CODES")
             val promoAvailableArray = ArrayList<Promo>()
             val promoExpiredArray = ArrayList<Promo>()
-            val activatedCodes = Paper.book().read<ArraySet<String>>("gipn2.book.promo.activated", ArraySet())
+            val activatedCodes = Paper.book().read<ArraySet<String>>(PaperKeys.SET_PROMO_ACTIVATED, ArraySet())
 
             for (i in 0 until promosArray.length()) {
                 val promoObject = promosArray.getJSONObject(i)
@@ -243,12 +244,12 @@ class JGRequests {
             val calculator = jsonObject.getString("calculator")
             val buildsList = jsonObject.getString("builds")
 
-            Paper.book().write("gipn2.book.url.daily.check-in", daily)
-            Paper.book().write("gipn2.book.url.map", map)
-            Paper.book().write("gipn2.book.url.paimon.moe", paimonMoe)
-            Paper.book().write("gipn2.book.url.hoyalab", hoyolab)
-            Paper.book().write("gipn2.book.url.calculator", calculator)
-            Paper.book().write("gipn2.book.url.builds", buildsList)
+            Paper.book().write(PaperKeys.URL_DAILY_CHECK_IN, daily)
+            Paper.book().write(PaperKeys.URL_MAP, map)
+            Paper.book().write(PaperKeys.URL_PAIMON_MOE, paimonMoe)
+            Paper.book().write(PaperKeys.URL_HOYOLAB, hoyolab)
+            Paper.book().write(PaperKeys.URL_CALCULATOR, calculator)
+            Paper.book().write(PaperKeys.URL_BUILDS, buildsList)
 
             URLs.updateUrls(listOf(daily, map, paimonMoe, hoyolab, calculator, buildsList))
         }.onFailure { Log.e("test-v2", it.message.toString()) }

@@ -33,6 +33,7 @@ import com.melmeria.ghpme.adapters.PromosRecyclerAdapter
 import com.melmeria.ghpme.data.Event
 import com.melmeria.ghpme.data.Promo
 import com.melmeria.ghpme.databinding.ActivityMainBinding
+import com.melmeria.ghpme.utils.PaperKeys
 import com.melmeria.ghpme.utils.URLs
 import io.paperdb.Paper
 
@@ -46,7 +47,7 @@ class MainActivity : ThemeActivity() {
     override fun syncTheme(appTheme: AppTheme) {
         // Every theme passed to ThemeManager must be a GHAppTheme, or this cast throws.
         val newTheme = appTheme as GHAppTheme
-        Paper.book().write("gipn2.book.themes.current", newTheme.id())
+        Paper.book().write(PaperKeys.THEME_CURRENT, newTheme.id())
         binding.root.setBackgroundColor(newTheme.backgroundColor(this))
 
         binding.constraintDailyButton.backgroundTintList =
@@ -71,7 +72,7 @@ class MainActivity : ThemeActivity() {
     override fun getStartTheme(): AppTheme {
         // Theme ids: 0 is light and any other value is dark. The default of 0 gives the light
         // theme on first launch, and syncTheme writes the id so the choice survives restarts.
-        val themeId = Paper.book().read("gipn2.book.themes.current", 0)
+        val themeId = Paper.book().read(PaperKeys.THEME_CURRENT, 0)
         return if (themeId == 0) {
             LightTheme()
         } else {
@@ -133,11 +134,11 @@ class MainActivity : ThemeActivity() {
         // prompt appears at most once. Below Android 13 nothing is launched, the flag stays false,
         // and this check runs again on every onCreate. The launcher has to be registered before
         // the activity is started, which holds because onCreate calls this.
-        if (!(Paper.book().read("gipn2.book.permission.notification", false) ?: false)) {
+        if (!(Paper.book().read(PaperKeys.PERMISSION_NOTIFICATION, false) ?: false)) {
             val requestPermissionLauncher = registerForActivityResult(
                 ActivityResultContracts.RequestPermission()
             ) {
-                Paper.book().write("gipn2.book.permission.notification", true)
+                Paper.book().write(PaperKeys.PERMISSION_NOTIFICATION, true)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -205,8 +206,8 @@ class MainActivity : ThemeActivity() {
     }
 
     private fun initButtons() {
-        val rpt = RPTimer2("gipn2.book.resin.target")
-        val trt = RPTimer2("gipn2.book.parametric.target")
+        val rpt = RPTimer2(PaperKeys.TIMER_RESIN_TARGET)
+        val trt = RPTimer2(PaperKeys.TIMER_PARAMETRIC_TARGET)
 
         // Shows the indicator at once for a timer that is already running; later changes arrive
         // through the listener below.

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
+import com.melmeria.ghpme.utils.PaperKeys
 
 import io.paperdb.Paper
 
@@ -35,15 +36,15 @@ object Messaging {
      * on the first updateSubscribes call.
      */
     init {
-        promoSubscribeIsActive= Paper.book().read("gipn2.book.prefs.promo-is-active",true)
-        eventSubscribeIsActive= Paper.book().read("gipn2.book.prefs.event-is-active",true)
-        dailySubscribeIsActive= Paper.book().read("gipn2.book.prefs.daily-is-active",true)
+        promoSubscribeIsActive= Paper.book().read(PaperKeys.PREFS_PROMO_SUB_IS_ACTIVE,true)
+        eventSubscribeIsActive= Paper.book().read(PaperKeys.PREFS_EVENT_SUB_IS_ACTIVE,true)
+        dailySubscribeIsActive= Paper.book().read(PaperKeys.PREFS_DAILY_SUB_IS_ACTIVE,true)
 
-        promoSubscribeState=Paper.book().read("gipn2.book.prefs.promo-state",false)
-        eventSubscribeState= Paper.book().read("gipn2.book.prefs.event-state",false)
-        dailySubscribeState= Paper.book().read("gipn2.book.prefs.daily-state",false)
+        promoSubscribeState=Paper.book().read(PaperKeys.PREFS_PROMO_SUB_STATE,false)
+        eventSubscribeState= Paper.book().read(PaperKeys.PREFS_EVENT_SUB_STATE,false)
+        dailySubscribeState= Paper.book().read(PaperKeys.PREFS_DAILY_SUB_STATE,false)
 
-        dailyOffset=Paper.book().read("gipn2.book.prefs.daily-offset",0)
+        dailyOffset=Paper.book().read(PaperKeys.PREFS_DAILY_SUB_OFFSET,0)
         // The two offsets start equal, so the daily topic is switched only after dailyOffset is
         // given a new value.
         dailyCurrentOffset=dailyOffset
@@ -89,8 +90,8 @@ object Messaging {
         val sent=promoSubscribeIsActive!!
         val listener=OnCompleteListener<Void> { task ->
             if (task.isSuccessful){
-                Paper.book().write("gipn2.book.prefs.promo-is-active",promoSubscribeIsActive!!)
-                Paper.book().write("gipn2.book.prefs.promo-state",sent)
+                Paper.book().write(PaperKeys.PREFS_PROMO_SUB_IS_ACTIVE,promoSubscribeIsActive!!)
+                Paper.book().write(PaperKeys.PREFS_PROMO_SUB_STATE,sent)
                 promoSubscribeState=sent
             }
         }
@@ -107,8 +108,8 @@ object Messaging {
             val sent=eventSubscribeIsActive!!
             val listener=OnCompleteListener<Void> { task ->
                 if (task.isSuccessful){
-                    Paper.book().write("gipn2.book.prefs.event-is-active", eventSubscribeIsActive!!)
-                    Paper.book().write("gipn2.book.prefs.event-state", sent)
+                    Paper.book().write(PaperKeys.PREFS_EVENT_SUB_IS_ACTIVE, eventSubscribeIsActive!!)
+                    Paper.book().write(PaperKeys.PREFS_EVENT_SUB_STATE, sent)
                     eventSubscribeState = sent
                 }
             }
@@ -126,11 +127,11 @@ object Messaging {
         if (dailyOffset!=dailyCurrentOffset){
             FirebaseMessaging.getInstance().unsubscribeFromTopic("gh-daily-$dailyCurrentOffset")
             dailySubscribeState=false
-            Paper.book().write("gipn2.book.prefs.daily-state", dailySubscribeState!!)
+            Paper.book().write(PaperKeys.PREFS_DAILY_SUB_STATE, dailySubscribeState!!)
 
             // The unsubscribe result is not awaited, and the new offset is stored before any new
             // subscription succeeds.
-            Paper.book().write("gipn2.book.prefs.daily-offset",dailyOffset!!)
+            Paper.book().write(PaperKeys.PREFS_DAILY_SUB_OFFSET,dailyOffset!!)
         }
         if (dailySubscribeIsActive==dailySubscribeState) {
             return
@@ -138,10 +139,10 @@ object Messaging {
             val sent=dailySubscribeIsActive!!
             val listener=OnCompleteListener<Void> { task ->
                 if (task.isSuccessful){
-                    Paper.book().write("gipn2.book.prefs.daily-is-active", dailySubscribeIsActive!!)
-                    Paper.book().write("gipn2.book.prefs.daily-state", sent)
+                    Paper.book().write(PaperKeys.PREFS_DAILY_SUB_IS_ACTIVE, dailySubscribeIsActive!!)
+                    Paper.book().write(PaperKeys.PREFS_DAILY_SUB_STATE, sent)
 
-                    Paper.book().write("gipn2.book.prefs.daily-offset",dailyOffset!!)
+                    Paper.book().write(PaperKeys.PREFS_DAILY_SUB_OFFSET,dailyOffset!!)
                     dailyCurrentOffset=dailyOffset!!
 
                     dailySubscribeState = sent

@@ -13,6 +13,7 @@ import com.dolatkia.animatedThemeManager.ThemeManager
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.messaging.FirebaseMessaging
+import com.melmeria.ghpme.utils.PaperKeys
 import com.melmeria.ghpme.views.GenSeekBar
 
 import io.paperdb.Paper
@@ -89,9 +90,9 @@ class RPBottomFragment2() : BottomSheetDialogFragment() {
             if (timer.timerStatus) {
                 //stop listener
                 val topic = if (genSeekBar.valueIsResin) {
-                    Paper.book().read("gipn2.book.prefs.resin-topic", "")!!
+                    Paper.book().read(PaperKeys.PREFS_RESIN_TOPIC, "")!!
                 } else {
-                    Paper.book().read("gipn2.book.prefs.parametric-topic", "")!!
+                    Paper.book().read(PaperKeys.PREFS_PARAMETRIC_TOPIC, "")!!
                 }
                 // The timer stops only if the unsubscribe succeeded. The button is re-enabled
                 // either way, and disabling it until then blocks a second request while one is
@@ -123,9 +124,9 @@ class RPBottomFragment2() : BottomSheetDialogFragment() {
                 targetTime += (60 - (targetTime / 1000 % 60).toInt()) * 1000L
 
                 var topic = if (genSeekBar.valueIsResin) {
-                    Paper.book().read("gipn2.book.prefs.resin-topic", "")!!
+                    Paper.book().read(PaperKeys.PREFS_RESIN_TOPIC, "")!!
                 } else {
-                    Paper.book().read("gipn2.book.prefs.parametric-topic", "")!!
+                    Paper.book().read(PaperKeys.PREFS_PARAMETRIC_TOPIC, "")!!
                 }
                 // The previously stored topic is dropped without waiting, and its result is
                 // ignored.
@@ -137,9 +138,9 @@ class RPBottomFragment2() : BottomSheetDialogFragment() {
                 val listener = OnCompleteListener<Void?> { task ->
                     if (task.isSuccessful()) {
                         if (genSeekBar.valueIsResin) {
-                            Paper.book().write("gipn2.book.prefs.resin-topic", topic)
+                            Paper.book().write(PaperKeys.PREFS_RESIN_TOPIC, topic)
                         } else {
-                            Paper.book().write("gipn2.book.prefs.parametric-topic", topic)
+                            Paper.book().write(PaperKeys.PREFS_PARAMETRIC_TOPIC, topic)
                         }
                         timer.setTickListener(genSeekBar)
                         timer.startTimer(targetTime)

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import com.dolatkia.animatedThemeManager.ThemeManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.kyleduo.switchbutton.SwitchButton
+import com.melmeria.ghpme.utils.PaperKeys
 import com.skydoves.powerspinner.PowerSpinnerView
 
 import io.paperdb.Paper
@@ -56,7 +57,7 @@ class SettingsBottomFragment : BottomSheetDialogFragment() {
             constraintOffset.visibility = View.GONE
         }
 
-        val mapId = Paper.book().read<Int>("gipn2.book.prefs.current-map", 0) ?: 0
+        val mapId = Paper.book().read<Int>(PaperKeys.PREFS_CURRENT_MAP, 0) ?: 0
         val resources = rootView.resources
         val dailyOffsetArray = resources.getStringArray(R.array.daily_offset_array)
         // Both the stored offset and mapId are used as indexes into string arrays. They must stay
@@ -168,7 +169,7 @@ class SettingsBottomFragment : BottomSheetDialogFragment() {
 
         // The map choice is persisted by its index in map_site_array, the same key read above.
         spinnerMap.setOnSpinnerItemSelectedListener<String> { oldIndex, oldItem, newIndex, newItem ->
-            Paper.book().write("gipn2.book.prefs.current-map", newIndex)
+            Paper.book().write(PaperKeys.PREFS_CURRENT_MAP, newIndex)
         }
         spinnerMap.setOnClickListener {
             spinnerOffset.dismiss()

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melmeria.ghpme.R
 import com.melmeria.ghpme.data.Event
 import com.melmeria.ghpme.data.EventArrayDiffCallback
+import com.melmeria.ghpme.utils.PaperKeys
 
 import io.paperdb.Paper
 
@@ -25,12 +26,12 @@ class EventRecyclerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var events: ArrayList<Event> = arrayListOf(
         Event(),
         Event(type = Event.TYPE_EMPTY_ITEM))
-    private var currentTheme: Int? = Paper.book().read("gipn2.book.themes.current", 0)
+    private var currentTheme: Int? = Paper.book().read(PaperKeys.THEME_CURRENT, 0)
 
     init {
         // A stored list replaces the default. If the key is absent, the default passed in comes
         // back.
-        events = Paper.book().read("gipn2.book.array.events", events)!!
+        events = Paper.book().read(PaperKeys.ARRAY_EVENTS, events)!!
     }
 
     private var onItemClickListener: OnItemClickListener? = null
@@ -105,7 +106,7 @@ class EventRecyclerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         events.clear()
         events.addAll(e)
 
-        Paper.book().write("gipn2.book.array.events", events)
+        Paper.book().write(PaperKeys.ARRAY_EVENTS, events)
 
         // Updates are sent only after events holds the new rows, so the row count matches the
         // dispatched changes.

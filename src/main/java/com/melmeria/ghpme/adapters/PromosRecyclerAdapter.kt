@@ -18,6 +18,7 @@ import com.melmeria.ghpme.R
 import com.melmeria.ghpme.data.Promo
 import com.melmeria.ghpme.data.PromoArrayDiffCallback
 import com.melmeria.ghpme.data.Reward
+import com.melmeria.ghpme.utils.PaperKeys
 
 import io.paperdb.Paper
 
@@ -28,11 +29,11 @@ class PromosRecyclerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * Holds the codes of activated promos and is saved again on each activation.
      */
-    private val activated: ArraySet<String>? = Paper.book().read("gipn2.book.promo.activated", ArraySet<String>())
-    private var currentTheme: Int? = Paper.book().read("gipn2.book.themes.current", 0)
+    private val activated: ArraySet<String>? = Paper.book().read(PaperKeys.SET_PROMO_ACTIVATED, ArraySet<String>())
+    private var currentTheme: Int? = Paper.book().read(PaperKeys.THEME_CURRENT, 0)
 
     init {
-        promos = Paper.book().read("gipn2.book.array.promos", promos)!!
+        promos = Paper.book().read(PaperKeys.ARRAY_PROMOS, promos)!!
     }
 
     private var onItemClickListener: OnItemClickListener? = null
@@ -132,8 +133,8 @@ class PromosRecyclerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         promos.removeAt(position)
         promos.add(promo)
 
-        Paper.book().write("gipn2.book.promo.activated", activated!!)
-        Paper.book().write("gipn2.book.array.promos", promos)
+        Paper.book().write(PaperKeys.SET_PROMO_ACTIVATED, activated!!)
+        Paper.book().write(PaperKeys.ARRAY_PROMOS, promos)
 
         val arrSize = promos.size
         notifyItemMoved(position, arrSize - 1)
@@ -155,7 +156,7 @@ class PromosRecyclerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         promos.clear()
         promos.addAll(p)
-        Paper.book().write("gipn2.book.array.promos", promos)
+        Paper.book().write(PaperKeys.ARRAY_PROMOS, promos)
 
         // Updates are sent after promos holds the new rows.
         result.dispatchUpdatesTo(this)

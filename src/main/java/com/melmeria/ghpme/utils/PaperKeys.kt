@@ -16,10 +16,6 @@ class PaperKeys {
         const val PREFS_EVENT_SUB_IS_ACTIVE =
             "gipn2.book.prefs.event-is-active"
 
-        /**
-         * URLs.openSite reads this key as a string literal rather than through this constant, so
-         * both must change together.
-         */
         const val THEME_CURRENT = "gipn2.book.themes.current"
         const val ARRAY_EVENTS = "gipn2.book.array.events"
         const val ARRAY_PROMOS = "gipn2.book.array.promos"

@@ -50,7 +50,7 @@ class URLs {
 
         fun openSite(context: Context, url: String?) {
             // Theme 0 gets the light toolbar colour. Any other value gets the dark one.
-            val currentTheme: Int = Paper.book().read("gipn2.book.themes.current", 0) ?: 0
+            val currentTheme: Int = Paper.book().read(PaperKeys.THEME_CURRENT, 0) ?: 0
             val colorSchemeParams = CustomTabColorSchemeParams.Builder()
                 .setToolbarColor(context.getColor(if (currentTheme == 0) R.color.cMainBackground else R.color.cDarkMainBackground))
                 .build()
