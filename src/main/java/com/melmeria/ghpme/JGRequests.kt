@@ -8,6 +8,7 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.melmeria.ghpme.data.Event
 import com.melmeria.ghpme.data.Promo
 import com.melmeria.ghpme.data.Reward
+import com.melmeria.ghpme.utils.Defaults
 import com.melmeria.ghpme.utils.PaperKeys
 import com.melmeria.ghpme.utils.URLs
 import io.paperdb.Paper
@@ -169,7 +170,7 @@ class JGRequests {
      */
     private suspend fun promosUpdateRequest(withToast: Boolean) {
         runCatching {
-            val response = getJsonFromGitHub("re/promos.json")
+            val response = getJsonFromGitHub(Defaults.JSON_PROMO)
             val promosArray = JSONObject(response).getJSONArray("CODES")
             val promoAvailableArray = ArrayList<Promo>()
             val promoExpiredArray = ArrayList<Promo>()
@@ -210,7 +211,7 @@ class JGRequests {
     private suspend fun eventsUpdateRequest(withToast: Boolean) {
         runCatching {
             val eventsArray = ArrayList<Event>()
-            val response = getJsonFromGitHub("re/events.json")
+            val response = getJsonFromGitHub(Defaults.JSON_EVENTS)
 
             val jsonArray = JSONObject(response).getJSONArray("EVENTS")
 
@@ -232,7 +233,7 @@ class JGRequests {
      */
     private suspend fun urlsUpdateRequest() {
         runCatching {
-            val response = getJsonFromGitHub("re/urls.json")
+            val response = getJsonFromGitHub(Defaults.JSON_URLS)
             val jsonObject = JSONObject(response).getJSONObject("URLS")
 
             // All six keys are read before any write, so a URLS object missing one throws and

@@ -33,6 +33,7 @@ import com.melmeria.ghpme.adapters.PromosRecyclerAdapter
 import com.melmeria.ghpme.data.Event
 import com.melmeria.ghpme.data.Promo
 import com.melmeria.ghpme.databinding.ActivityMainBinding
+import com.melmeria.ghpme.utils.Defaults
 import com.melmeria.ghpme.utils.PaperKeys
 import com.melmeria.ghpme.utils.URLs
 import io.paperdb.Paper
@@ -303,7 +304,7 @@ class MainActivity : ThemeActivity() {
                     // position is the value the bottom fragment reports back, not the outer click
                     // position, and it is the one marked as activated.
                     override fun onActivateButtonClick(position: Int) {
-                        URLs.openSite(this@MainActivity, "https://genshin.hoyoverse.com/gift?code=${promo.code}")
+                        URLs.openSite(this@MainActivity, Defaults.URL_REDEEM_CODE + promo.code)
                         mPromosAdapter.activatePromo(position)
                         promoBottomFragment.dismiss()
                     }
@@ -317,7 +318,7 @@ class MainActivity : ThemeActivity() {
                     // Opens the redemption page again but leaves the promo state and the dialog as
                     // they are.
                     override fun onReactivateButtonClick(position: Int) {
-                        URLs.openSite(this@MainActivity, "https://genshin.hoyoverse.com/gift?code=${promo.code}")
+                        URLs.openSite(this@MainActivity, Defaults.URL_REDEEM_CODE + promo.code)
                     }
                 })
                 promoBottomFragment.show(supportFragmentManager, "gipn2.book.array.promos")

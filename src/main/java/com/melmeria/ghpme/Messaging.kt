@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
+import com.melmeria.ghpme.utils.Defaults
 import com.melmeria.ghpme.utils.PaperKeys
 
 import io.paperdb.Paper
@@ -59,11 +60,10 @@ object Messaging {
     fun createNotificationChannel(context: Context,LOGO_IC_ID: Int,NOTIFICATION_COLOR_ID :Int) {
         // Android ignores most setting changes for an existing channel id. Importance or vibration
         // changes here take effect only under a new id.
-        val NOTIFICATION_CHANNEL_ID="com.melmeria.gipn2.notification.channel"
         val name = "Pushes"
         val descriptionText = "Genshin Promos Push Notification"
         val importance = NotificationManager.IMPORTANCE_HIGH
-        val channel = NotificationChannel(NOTIFICATION_CHANNEL_ID, name, importance).apply {
+        val channel = NotificationChannel(Defaults.NOTIFICATION_CHANNEL, name, importance).apply {
             description = descriptionText
             enableVibration(true)
             // Values are in milliseconds: start at once, vibrate 250, pause 250, vibrate 250.
@@ -75,7 +75,7 @@ object Messaging {
         val notificationManager: NotificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
-        val builder=NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+        val builder=NotificationCompat.Builder(context, Defaults.NOTIFICATION_CHANNEL)
         builder.setSmallIcon(LOGO_IC_ID)
         builder.color=ContextCompat.getColor(context, NOTIFICATION_COLOR_ID)
         notificationManager.deleteNotificationChannel("com.melmeria.gipn.pn_channel")//Delete the old notification channel
@@ -96,9 +96,9 @@ object Messaging {
             }
         }
         if (promoSubscribeIsActive!!) {
-            FirebaseMessaging.getInstance().subscribeToTopic("gh-promo").addOnCompleteListener(listener)
+            FirebaseMessaging.getInstance().subscribeToTopic(Defaults.PROMO_TOPIC).addOnCompleteListener(listener)
         }else{
-            FirebaseMessaging.getInstance().unsubscribeFromTopic("gh-promo").addOnCompleteListener(listener)
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(Defaults.PROMO_TOPIC).addOnCompleteListener(listener)
         }
     }
     private fun updateEventSubscribe(){
@@ -114,9 +114,9 @@ object Messaging {
                 }
             }
             if (eventSubscribeIsActive!!) {
-                FirebaseMessaging.getInstance().subscribeToTopic("gh-event").addOnCompleteListener(listener)
+                FirebaseMessaging.getInstance().subscribeToTopic(Defaults.EVENT_TOPIC).addOnCompleteListener(listener)
             }else{
-                FirebaseMessaging.getInstance().unsubscribeFromTopic("gh-event").addOnCompleteListener(listener)
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Defaults.EVENT_TOPIC).addOnCompleteListener(listener)
             }
         }
     }
@@ -125,7 +125,7 @@ object Messaging {
         // below then subscribes to the new topic if wanted. For example, an offset going from 0 to
         // 3 moves from gh-daily-0 to gh-daily-3.
         if (dailyOffset!=dailyCurrentOffset){
-            FirebaseMessaging.getInstance().unsubscribeFromTopic("gh-daily-$dailyCurrentOffset")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(Defaults.DAILY_TOPIC + dailyCurrentOffset)
             dailySubscribeState=false
             Paper.book().write(PaperKeys.PREFS_DAILY_SUB_STATE, dailySubscribeState!!)
 
@@ -149,9 +149,9 @@ object Messaging {
                 }
             }
             if (dailySubscribeIsActive!!) {
-                FirebaseMessaging.getInstance().subscribeToTopic("gh-daily-$dailyOffset").addOnCompleteListener(listener)
+                FirebaseMessaging.getInstance().subscribeToTopic(Defaults.DAILY_TOPIC + dailyOffset).addOnCompleteListener(listener)
             }else{
-                FirebaseMessaging.getInstance().unsubscribeFromTopic("gh-daily-$dailyOffset").addOnCompleteListener(listener)
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Defaults.DAILY_TOPIC + dailyOffset).addOnCompleteListener(listener)
             }
         }
     }

@@ -13,6 +13,7 @@ import com.dolatkia.animatedThemeManager.ThemeManager
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.messaging.FirebaseMessaging
+import com.melmeria.ghpme.utils.Defaults
 import com.melmeria.ghpme.utils.PaperKeys
 import com.melmeria.ghpme.views.GenSeekBar
 
@@ -157,9 +158,9 @@ class RPBottomFragment2() : BottomSheetDialogFragment() {
                 val format = SimpleDateFormat("yyyy-MM-dd-HH-mm", Locale.US)
                 format.timeZone = TimeZone.getTimeZone("gmt")
                 topic = if (genSeekBar.valueIsResin) {
-                    "gh-resin-" + format.format(Date(targetTime))
+                    Defaults.RESIN_TOPIC + format.format(Date(targetTime))
                 } else {
-                    "gh-parametric-" + format.format(Date(targetTime))
+                    Defaults.PARAMETRIC_TOPIC + format.format(Date(targetTime))
                 }
                 FirebaseMessaging.getInstance().subscribeToTopic(topic)
                     .addOnCompleteListener(listener)
