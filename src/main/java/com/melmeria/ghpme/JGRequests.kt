@@ -80,18 +80,18 @@ class JGRequests {
                             val jsonArray = it.getJSONArray("CODES")
 
                             val promoAvailableArray = ArrayList<Promo>()
-                            val promoExpiredArray = ArrayList<Promo>()
+                            val promoActivatedArray = ArrayList<Promo>()
                             val activatedCodes = Paper.book().read<ArraySet<String>>(PaperKeys.SET_PROMO_ACTIVATED, ArraySet())
 
                             for (i in 0 until jsonArray.length()) {
                                 val promoObject = jsonArray.getJSONObject(i)
                                 val code = promoObject.getString("code")
                                 val period = promoObject.getString("period")
-                                val availability = promoObject.getBoolean("expired")
+                                val expired = promoObject.getBoolean("expired")
                                 val rewards = promoObject.getJSONArray("rewards")
                                 // The expired flag wins over activation: an expired code counts as
                                 // expired even if it is stored as activated.
-                                val status = if (availability) Promo.STATUS_EXPIRED else if (activatedCodes != null && activatedCodes.contains(code)) Promo.STATUS_ACTIVATED else Promo.STATUS_AVAILABLE
+                                val status = if (expired) Promo.STATUS_EXPIRED else if (activatedCodes != null && activatedCodes.contains(code)) Promo.STATUS_ACTIVATED else Promo.STATUS_AVAILABLE
                                 val rewardArray = ArrayList<Reward>()
 
                                 for (j in 0 until rewards.length()) {
@@ -109,12 +109,12 @@ class JGRequests {
                                 if (status == Promo.STATUS_AVAILABLE) {
                                     promoAvailableArray.add(promo)
                                 } else if (status == Promo.STATUS_ACTIVATED) {
-                                    promoExpiredArray.add(promo)
+                                    promoActivatedArray.add(promo)
                                 }
                             }
 
                             // Available codes first, then activated ones; expired codes are dropped
-                            promoAvailableArray.addAll(promoExpiredArray)
+                            promoAvailableArray.addAll(promoActivatedArray)
 
                             Log.i("test-v2", promoAvailableArray.toString())
                             // Volley delivers responses on the main thread, so the listener may
@@ -147,10 +147,9 @@ class JGRequests {
                                 val eventObject = jsonArray.getJSONObject(i)
                                 val name = eventObject.getString("name")
                                 val period = eventObject.getString("period")
-                                // The "url" field is passed as the event's type argument.
-                                val type = eventObject.getString("url")
+                                val url = eventObject.getString("url")
 
-                                eventsArray.add(Event(name, period, type, Event.TYPE_EVENT_ITEM))
+                                eventsArray.add(Event(name, period, url, Event.TYPE_EVENT_ITEM))
                             }
 
                             onEventRequestCompleteListener?.onEventRequestComplete(eventsArray, withToast)
@@ -173,16 +172,16 @@ class JGRequests {
             val response = getJsonFromGitHub(Defaults.JSON_PROMO)
             val promosArray = JSONObject(response).getJSONArray("CODES")
             val promoAvailableArray = ArrayList<Promo>()
-            val promoExpiredArray = ArrayList<Promo>()
+            val promoActivatedArray = ArrayList<Promo>()
             val activatedCodes = Paper.book().read<ArraySet<String>>(PaperKeys.SET_PROMO_ACTIVATED, ArraySet())
 
             for (i in 0 until promosArray.length()) {
                 val promoObject = promosArray.getJSONObject(i)
                 val code = promoObject.getString("code")
                 val period = promoObject.getString("period")
-                val availability = promoObject.getBoolean("expired")
+                val expired = promoObject.getBoolean("expired")
                 val rewards = promoObject.getJSONArray("rewards")
-                val status = if (availability) Promo.STATUS_EXPIRED else if (activatedCodes != null && activatedCodes.contains(code)) Promo.STATUS_ACTIVATED else Promo.STATUS_AVAILABLE
+                val status = if (expired) Promo.STATUS_EXPIRED else if (activatedCodes != null && activatedCodes.contains(code)) Promo.STATUS_ACTIVATED else Promo.STATUS_AVAILABLE
                 val rewardArray = ArrayList<Reward>()
 
                 for (j in 0 until rewards.length()) {
@@ -198,11 +197,11 @@ class JGRequests {
                 if (status == Promo.STATUS_AVAILABLE) {
                     promoAvailableArray.add(promo)
                 } else if (status == Promo.STATUS_ACTIVATED) {
-                    promoExpiredArray.add(promo)
+                    promoActivatedArray.add(promo)
                 }
             }
 
-            promoAvailableArray.addAll(promoExpiredArray)
+            promoAvailableArray.addAll(promoActivatedArray)
 
             withContext(Dispatchers.Main) { onPromosRequestCompleteListener?.onPromosRequestComplete(promoAvailableArray, withToast) }
         }.onFailure { Log.e("test-v2", it.message.toString()) }
@@ -219,9 +218,9 @@ class JGRequests {
                 val eventObject = jsonArray.getJSONObject(i)
                 val name = eventObject.getString("name")
                 val period = eventObject.getString("period")
-                val type = eventObject.getString("url")
+                val url = eventObject.getString("url")
 
-                eventsArray.add(Event(name, period, type, Event.TYPE_EVENT_ITEM))
+                eventsArray.add(Event(name, period, url, Event.TYPE_EVENT_ITEM))
             }
             withContext(Dispatchers.Main) { onEventRequestCompleteListener?.onEventRequestComplete(eventsArray, withToast) }
         }.onFailure { Log.e("test-v2", it.message.toString()) }

@@ -207,15 +207,15 @@ class MainActivity : ThemeActivity() {
     }
 
     private fun initButtons() {
-        val rpt = RPTimer2(PaperKeys.TIMER_RESIN_TARGET)
-        val trt = RPTimer2(PaperKeys.TIMER_PARAMETRIC_TARGET)
+        val resinTimer = RPTimer2(PaperKeys.TIMER_RESIN_TARGET)
+        val parametricTimer = RPTimer2(PaperKeys.TIMER_PARAMETRIC_TARGET)
 
         // Shows the indicator at once for a timer that is already running; later changes arrive
         // through the listener below.
-        if (rpt.timerStatus) binding.resinTimerStatus.visibility = View.VISIBLE
-        if (trt.timerStatus) binding.parametricTimerStatus.visibility = View.VISIBLE
+        if (resinTimer.timerStatus) binding.resinTimerStatus.visibility = View.VISIBLE
+        if (parametricTimer.timerStatus) binding.parametricTimerStatus.visibility = View.VISIBLE
 
-        rpt.setOnStatusChangeListener(object : RPTimer2.OnStatusChangeListener {
+        resinTimer.setOnStatusChangeListener(object : RPTimer2.OnStatusChangeListener {
             override fun onStatusChange(status: Boolean) {
                 if (status) {
                     binding.resinTimerStatus.visibility = View.VISIBLE
@@ -227,7 +227,7 @@ class MainActivity : ThemeActivity() {
             }
         })
 
-        trt.setOnStatusChangeListener(object : RPTimer2.OnStatusChangeListener {
+        parametricTimer.setOnStatusChangeListener(object : RPTimer2.OnStatusChangeListener {
             override fun onStatusChange(status: Boolean) {
                 if (status) {
                     binding.parametricTimerStatus.visibility = View.VISIBLE
@@ -238,14 +238,14 @@ class MainActivity : ThemeActivity() {
         })
 
         binding.constraintButtonResin.setOnClickListener {
-            // Each click builds a new bottom sheet, but both sheets share the same rpt or trt
-            // instance created once per initButtons call.
-            val resinBottomFragment = RPBottomFragment2(R.layout.dialog_bottom_resin, rpt)
+            // Each click builds a new bottom sheet, but both sheets share the same resinTimer or
+            // parametricTimer instance created once per initButtons call.
+            val resinBottomFragment = RPBottomFragment2(R.layout.dialog_bottom_resin, resinTimer)
             resinBottomFragment.show(supportFragmentManager, "resin-bottom")
         }
 
         binding.constraintButtonTransformer.setOnClickListener {
-            val parametricBottomFragment = RPBottomFragment2(R.layout.dialog_bottom_parametric, trt)
+            val parametricBottomFragment = RPBottomFragment2(R.layout.dialog_bottom_parametric, parametricTimer)
             parametricBottomFragment.show(supportFragmentManager, "parametric-bottom")
         }
 

@@ -67,9 +67,9 @@ class RPTimer2(private val paperKey: String) {
         untilFinished = timeTarget - System.currentTimeMillis()
         timer?.cancel()
         timer = object : CountDownTimer(untilFinished, 1000) {
-            override fun onTick(p0: Long) {
-                untilFinished = p0
-                if (tickRPTimerListener != null) tickRPTimerListener!!.onTickTimer(p0)
+            override fun onTick(millisUntilFinished: Long) {
+                untilFinished = millisUntilFinished
+                if (tickRPTimerListener != null) tickRPTimerListener!!.onTickTimer(millisUntilFinished)
             }
             // Finishing naturally goes through stopTimer, so the listeners fire and the persisted
             // target is cleared.

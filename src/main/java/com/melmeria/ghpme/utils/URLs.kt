@@ -55,11 +55,11 @@ class URLs {
                 .setToolbarColor(context.getColor(if (currentTheme == 0) R.color.cMainBackground else R.color.cDarkMainBackground))
                 .build()
 
-            val defaultColors = CustomTabsIntent.Builder()
+            val customTabsIntent = CustomTabsIntent.Builder()
                 .setDefaultColorSchemeParams(colorSchemeParams)
                 .build()
 
-            defaultColors.launchUrl(context, Uri.parse(url))
+            customTabsIntent.launchUrl(context, Uri.parse(url))
         }
 
         fun openDailyCheckIn(context: Context) = openSite(context, URL_DAILY_CHECK_IN)

@@ -33,7 +33,7 @@ class GenSeekBar @JvmOverloads constructor(
     private val valueLabelPaint: Paint = Paint()
     private val descriptionLabelPaint: Paint = Paint()
     private val circlePaint: Paint = Paint()
-    private val circlePaint2: Paint = Paint()
+    private val progressCirclePaint: Paint = Paint()
     private var deg = 3f
     private var currdeg = 0f
     private var downdeg = 0f
@@ -50,8 +50,8 @@ class GenSeekBar @JvmOverloads constructor(
     private var labelStyle: Int = 0
     private var startOffset = 30
     private var srcIcon = -1
-    private var drawable_2: Drawable? = null
-    private var drawable2: Drawable? = null
+    private var iconDrawable: Drawable? = null
+    private var backgroundDrawable: Drawable? = null
     private var mProgressChangeListener: OnProgressChangedListener? = null
     private var midx = 0f
     private var midy = 0f
@@ -105,18 +105,18 @@ class GenSeekBar @JvmOverloads constructor(
         generateTypeface()
         circlePaint.isAntiAlias = true
         circlePaint.style = Paint.Style.STROKE
-        circlePaint2.isAntiAlias = true
-        circlePaint2.style = Paint.Style.STROKE
+        progressCirclePaint.isAntiAlias = true
+        progressCirclePaint.style = Paint.Style.STROKE
         circlePaint.color = progressSecondaryColor
-        circlePaint2.color = progressPrimaryColor
+        progressCirclePaint.color = progressPrimaryColor
         valueLabelPaint.color = valueLabelColor
         descriptionLabelPaint.color = descriptionLabelColor
         oval = RectF()
         // srcIcon -1 means the attribute is absent, and then no centre icon is drawn.
         if (srcIcon != -1) {
-            drawable_2 = AppCompatResources.getDrawable(context, srcIcon)
+            iconDrawable = AppCompatResources.getDrawable(context, srcIcon)
         }
-        drawable2 = AppCompatResources.getDrawable(context, R.drawable.y8)
+        backgroundDrawable = AppCompatResources.getDrawable(context, R.drawable.y8)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -134,7 +134,7 @@ class GenSeekBar @JvmOverloads constructor(
         // Sizes scale with height; for a 1000 px view the ring strokes are 4 and 10 px, the value
         // text 40 px and the description 20 px.
         circlePaint.strokeWidth = height * 0.004f
-        circlePaint2.strokeWidth = height * 0.01f
+        progressCirclePaint.strokeWidth = height * 0.01f
         valueLabelPaint.textSize = height * 0.04f
         descriptionLabelPaint.textSize = height * 0.02f
     }
@@ -182,15 +182,15 @@ class GenSeekBar @JvmOverloads constructor(
         // For example, startOffset 30 gives a 300° sweep starting at 120°; Android angles run
         // clockwise from 3 o'clock, so the 60° gap is centred at the bottom.
         val swpangle = 360 - 2 * startOffset
-        if (drawable2 != null) {
+        if (backgroundDrawable != null) {
             // The background extends 1/8 of the size beyond every edge; the icon fills the central
             // quarter, from 6/16 to 10/16.
-            drawable2!!.setBounds(-l * 2, -k * 2, l * 18, k * 18)
-            drawable2!!.draw(canvas)
+            backgroundDrawable!!.setBounds(-l * 2, -k * 2, l * 18, k * 18)
+            backgroundDrawable!!.draw(canvas)
         }
-        if (drawable_2 != null) {
-            drawable_2!!.setBounds(l * 6, k * 6, l * 10, k * 10)
-            drawable_2!!.draw(canvas)
+        if (iconDrawable != null) {
+            iconDrawable!!.setBounds(l * 6, k * 6, l * 10, k * 10)
+            iconDrawable!!.draw(canvas)
         }
         oval!![midx - r, midy - r, midx + r] = midy + r
         //各部分绘制
@@ -202,7 +202,7 @@ class GenSeekBar @JvmOverloads constructor(
             90f + startOffset,
             swpangle.toFloat() / max * (deg.coerceAtMost((max + 2).toFloat()) - 2),
             false,
-            circlePaint2
+            progressCirclePaint
         )
         // Labels sit in the bottom gap: the value text's descent ends 0.95r below centre, and the
         // description's at 1.15r, outside the ring.
