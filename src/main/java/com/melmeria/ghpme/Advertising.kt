@@ -57,16 +57,14 @@ class Advertising {
             // The first callback either caches the purchase and destroys the banner, or keeps it
             // hidden until the deadline, e.g. click at t, shown again from t + 300000.
             billing.initBilling(activity.applicationContext, {
-                run {
-                    if (billing.checkBought()) {
-                        Paper.book().write(PaperKeys.PREFS_BOUGHT_CACHE, true)
-                        Appodeal.destroy(Appodeal.BANNER_VIEW)
+                if (billing.checkBought()) {
+                    Paper.book().write(PaperKeys.PREFS_BOUGHT_CACHE, true)
+                    Appodeal.destroy(Appodeal.BANNER_VIEW)
+                } else {
+                    if (System.currentTimeMillis() < adInvalidTrafficDelayTime!!) {
+                        Appodeal.hide(activity, Appodeal.BANNER_VIEW)
                     } else {
-                        if (System.currentTimeMillis() < adInvalidTrafficDelayTime!!) {
-                            Appodeal.hide(activity, Appodeal.BANNER_VIEW)
-                        } else {
-                            Appodeal.show(activity, Appodeal.BANNER_VIEW)
-                        }
+                        Appodeal.show(activity, Appodeal.BANNER_VIEW)
                     }
                 }
             }, {})

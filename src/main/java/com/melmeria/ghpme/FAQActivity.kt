@@ -2,7 +2,6 @@ package com.melmeria.ghpme
 
 import android.os.Bundle
 import android.text.Html
-import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
@@ -40,8 +39,7 @@ class FAQActivity : ThemeActivity() {
 
     override fun getStartTheme(): AppTheme {
         // An absent key reads as 0, giving the light theme.
-        return when (val currTheme =
-            Paper.book().read(PaperKeys.THEME_CURRENT, 0)) {
+        return when (Paper.book().read(PaperKeys.THEME_CURRENT, 0)) {
             0 -> {
                 LightTheme()
             }
@@ -80,7 +78,7 @@ class FAQActivity : ThemeActivity() {
         }
         val backButton = findViewById<ImageView>(R.id.image_faq_close)
         backButton.setOnClickListener { finish() }
-        val faqText = findViewById<View>(R.id.faq_main_text) as TextView
+        val faqText = findViewById<TextView>(R.id.faq_main_text)
         // The raw FAQ files hold HTML markup.
         faqText.text = Html.fromHtml(readTxt(faqRawResource), Html.FROM_HTML_MODE_COMPACT)
     }

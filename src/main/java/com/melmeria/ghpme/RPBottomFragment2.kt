@@ -99,7 +99,7 @@ class RPBottomFragment2() : BottomSheetDialogFragment() {
                 // either way, and disabling it until then blocks a second request while one is
                 // pending.
                 val listener = OnCompleteListener<Void?> { task ->
-                    if (task.isSuccessful()) {
+                    if (task.isSuccessful) {
                         timer.stopTimer()
                     }
                     button.setEnabled(true)
@@ -137,7 +137,7 @@ class RPBottomFragment2() : BottomSheetDialogFragment() {
                 // on success it stores the new topic name, and the next cancel unsubscribes from
                 // that name. On failure the bar is unlocked so a new value can be picked.
                 val listener = OnCompleteListener<Void?> { task ->
-                    if (task.isSuccessful()) {
+                    if (task.isSuccessful) {
                         if (genSeekBar.valueIsResin) {
                             Paper.book().write(PaperKeys.PREFS_RESIN_TOPIC, topic)
                         } else {

@@ -57,8 +57,8 @@ class RPTimer2(private val paperKey: String) {
      * those callbacks.
      */
     fun startTimer(targetTime: Long) {
-        if (statusTimerListener != null) statusTimerListener!!.onStatusTimerChange(true)
-        if (statusListener != null) statusListener!!.onStatusChange(true)
+        statusTimerListener?.onStatusTimerChange(true)
+        statusListener?.onStatusChange(true)
         Log.i("test-v2", "Timer start: $targetTime")
         Paper.book().write(paperKey, targetTime)
         timeTarget = targetTime
@@ -69,7 +69,7 @@ class RPTimer2(private val paperKey: String) {
         timer = object : CountDownTimer(untilFinished, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 untilFinished = millisUntilFinished
-                if (tickRPTimerListener != null) tickRPTimerListener!!.onTickTimer(millisUntilFinished)
+                tickRPTimerListener?.onTickTimer(millisUntilFinished)
             }
             // Finishing naturally goes through stopTimer, so the listeners fire and the persisted
             // target is cleared.
@@ -83,9 +83,9 @@ class RPTimer2(private val paperKey: String) {
      * init from resuming.
      */
     fun stopTimer() {
-        if (statusTimerListener != null) statusTimerListener!!.onStatusTimerChange(false)
-        if (statusListener != null) statusListener!!.onStatusChange(false)
-        if (timer != null) timer!!.cancel()
+        statusTimerListener?.onStatusTimerChange(false)
+        statusListener?.onStatusChange(false)
+        timer?.cancel()
         timer = null
         Paper.book().write(paperKey, 0L)
         Log.i("test-v2", "Timer stop")

@@ -3,17 +3,9 @@ package com.melmeria.ghpme.data
 import androidx.recyclerview.widget.DiffUtil
 
 class EventArrayDiffCallback(
-    oldArray: ArrayList<Event>,
-    newArray: ArrayList<Event>
-) : DiffUtil.Callback() {
-
-    private val oldDataArray: ArrayList<Event>
+    private val oldDataArray: ArrayList<Event>,
     private val newDataArray: ArrayList<Event>
-
-    init {
-        this.oldDataArray = oldArray
-        this.newDataArray = newArray
-    }
+) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {
         return oldDataArray.size

@@ -3,17 +3,9 @@ package com.melmeria.ghpme.data
 import androidx.recyclerview.widget.DiffUtil
 
 class PromoArrayDiffCallback(
-    oldArray: ArrayList<Promo>,
-    newArray: ArrayList<Promo>
-) : DiffUtil.Callback() {
-
-    private val oldDataArray: ArrayList<Promo>
+    private val oldDataArray: ArrayList<Promo>,
     private val newDataArray: ArrayList<Promo>
-
-    init {
-        this.oldDataArray = oldArray
-        this.newDataArray = newArray
-    }
+) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {
         return oldDataArray.size

@@ -55,7 +55,7 @@ class GenSeekBar @JvmOverloads constructor(
     private var mProgressChangeListener: OnProgressChangedListener? = null
     private var midx = 0f
     private var midy = 0f
-    private var oval: RectF? = null
+    private val oval = RectF()
 
     init {
         init(context, attrs)
@@ -87,9 +87,9 @@ class GenSeekBar @JvmOverloads constructor(
         // The start position replaces the start_progress value read above: min when valueIsResin,
         // otherwise max, both offset by 2.
         deg = if (valueIsResin) {
-            a.getInt(R.styleable.GenSeekBar_min, 1) + 2.toFloat()
+            a.getInt(R.styleable.GenSeekBar_min, 1) + 2f
         } else {
-            a.getInt(R.styleable.GenSeekBar_max, 25) + 2.toFloat()
+            a.getInt(R.styleable.GenSeekBar_max, 25) + 2f
         }
         srcIcon = a.getResourceId(R.styleable.GenSeekBar_src_icon, -1)
         descriptionLabelText = a.getString(R.styleable.GenSeekBar_description_text)
@@ -111,7 +111,6 @@ class GenSeekBar @JvmOverloads constructor(
         progressCirclePaint.color = progressPrimaryColor
         valueLabelPaint.color = valueLabelColor
         descriptionLabelPaint.color = descriptionLabelColor
-        oval = RectF()
         // srcIcon -1 means the attribute is absent, and then no centre icon is drawn.
         if (srcIcon != -1) {
             iconDrawable = AppCompatResources.getDrawable(context, srcIcon)
@@ -192,13 +191,13 @@ class GenSeekBar @JvmOverloads constructor(
             iconDrawable!!.setBounds(l * 6, k * 6, l * 10, k * 10)
             iconDrawable!!.draw(canvas)
         }
-        oval!![midx - r, midy - r, midx + r] = midy + r
+        oval.set(midx - r, midy - r, midx + r, midy + r)
         //各部分绘制
-        canvas.drawArc(oval!!, 90f + startOffset, swpangle.toFloat(), false, circlePaint)
+        canvas.drawArc(oval, 90f + startOffset, swpangle.toFloat(), false, circlePaint)
         // Each progress unit covers swpangle/max degrees; sweep 300, max 25 and progress 10 give
         // 120°. deg is capped at max+2 so the arc never passes the track.
         canvas.drawArc(
-            oval!!,
+            oval,
             90f + startOffset,
             swpangle.toFloat() / max * (deg.coerceAtMost((max + 2).toFloat()) - 2),
             false,
@@ -207,7 +206,7 @@ class GenSeekBar @JvmOverloads constructor(
         // Labels sit in the bottom gap: the value text's descent ends 0.95r below centre, and the
         // description's at 1.15r, outside the ring.
         var y = midy + (0.95 * r).toFloat() - valueLabelPaint.fontMetrics.descent
-        if (valueLabelText != null) canvas.drawText(
+        canvas.drawText(
             valueLabelText.uppercase(Locale.ROOT),
             midx,
             y,
@@ -265,24 +264,24 @@ class GenSeekBar @JvmOverloads constructor(
             // Crossing the bottom backwards, from the first quarter to the last, would add a large
             // negative jump, so it counts as one step down; the next branch treats the opposite
             // crossing as one step up.
-            if ((currdeg / (max + 4) > 0.75f) && ((downdeg - 0) / (max + 4) < 0.25f)) {
+            if ((currdeg / (max + 4) > 0.75f) && (downdeg / (max + 4) < 0.25f)) {
                 deg += -1
                 if (deg < min + 2) {
-                    deg = min + 2.toFloat()
+                    deg = min + 2f
                 }
-            } else if ((downdeg / (max + 4) > 0.75f) && ((currdeg - 0) / (max + 4) < 0.25f)) {
+            } else if ((downdeg / (max + 4) > 0.75f) && (currdeg / (max + 4) < 0.25f)) {
                 deg += 1
                 if (deg > max + 2) {
-                    deg = max + 2.toFloat()
+                    deg = max + 2f
                 }
             } else {
                 // One quantized step moves progress by one, and the result is clamped to min..max.
                 deg += currdeg - downdeg
                 if (deg > max + 2) {
-                    deg = max + 2.toFloat()
+                    deg = max + 2f
                 }
                 if (deg < min + 2) {
-                    deg = min + 2.toFloat()
+                    deg = min + 2f
                 }
             }
             // Keeps the last position so each move adds only the change since the previous event.
@@ -352,7 +351,7 @@ class GenSeekBar @JvmOverloads constructor(
         set(x) {
             // Uses the same +2 offset as the getter; the value is not clamped here, only touch
             // input is.
-            deg = x + 2.toFloat()
+            deg = x + 2f
             invalidate()
         }
 
